@@ -1,0 +1,37 @@
+package com.dalrolio.kawaiistrike;
+
+import com.dalrolio.kawaiistrike.ks.R;
+
+public class ResVersionDownloader extends ResDownloadCallBack {
+	
+	private ResUpdateControler mCallBack;
+	
+	public ResVersionDownloader(String url,String targetDir, String fileName, ResUpdateControler callBack){
+		super(url, targetDir, fileName, true);
+		this.mCallBack = callBack;
+	}
+	
+	@Override
+    public void DownloadDone(int downState, String fileName){
+		// The base class handles failure codes 2 to 5; only success (1) is handled here.
+		super.DownloadDone(downState, fileName);
+		
+		switch (downState) {
+		// download succeeded
+		case 1:
+		{
+			// Reset so any later retry sequence starts with the full budget.
+			mCurrentDownloadCount = 0;
+			mCallBack.ServerResVersionDownloadDone();
+		}
+			break;
+		default:
+			break;
+		}
+	}
+	
+	protected void NeedQuite(){
+		mCallBack.ShowMessageAndQuite(R.string.download_file_failed);
+	}
+
+}
