@@ -45,7 +45,7 @@ public class ConfigResVersionData
 		m_ID = DBCUtil.ExtractNumericToInteger(node,"Id", -1, true);
 		m_assetbundlName     = DBCUtil.ExtractString(node,"AssetBundleName", "", true);
 		m_MD5       = DBCUtil.ExtractString(node,"MD5", "", true);
-		m_Size      = DBCUtil.ExtractNumericToLong(node, "Size", 0, true);
+		m_Size      = DBCUtil.ExtractNumericToLong(node, "Size", 0L, true);
 		return true;
 	}
 

@@ -311,6 +311,6 @@ public class ExtractData{
 			
 		};		
 		
-		mNowTask = new ManyAssetsCopyTask(mContext, files, callbck).execute();
+		mNowTask = new AssetCopyAndDecoder(mContext, files, callbck).execute();
 	}     
 }

@@ -56,7 +56,7 @@ public class PatchVersionData
 		// LoadData always returns true, so callers never see a row rejected.
 		m_patchMD5 = DBCUtil.ExtractString(node, "PMD5", "", true);
 		m_oldMD5 = DBCUtil.ExtractString(node, "OMD5", "", true);
-		m_Size = DBCUtil.ExtractNumericToLong(node, "Size", 0, true);
+		m_Size = DBCUtil.ExtractNumericToLong(node, "Size", 0L, true);
 
 		
 		System.out.println("AssetName "+m_AssetName);
