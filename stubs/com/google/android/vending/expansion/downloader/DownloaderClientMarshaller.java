@@ -16,19 +16,17 @@ import android.os.Message;
 import android.os.Messenger;
 
 /**
- * The client side of the service-to-client messages: the service builds them with
- * stateMessage / progressMessage and the stub made by CreateStub decodes them.
+ * The client side of the service-to-client messages: the service builds them with stateMessage
+ * and the stub made by CreateStub decodes them.
  */
 public class DownloaderClientMarshaller
 {
 	public static final int MSG_ONDOWNLOADSTATE_CHANGED = 10;
 	public static final int MSG_ONDOWNLOADPROGRESS = 11;
-	public static final int MSG_ONSERVICECONNECTED = 12;
 
 	public static final String PARAM_NEW_STATE = "newState";
 	public static final String PARAM_OVERALL_TOTAL = "overallTotal";
 	public static final String PARAM_OVERALL_PROGRESS = "overallProgress";
-	public static final String PARAM_MESSENGER = "messenger";
 
 	/** Extra of the service start intent: the PendingIntent that reopens the client. */
 	public static final String EXTRA_PENDING_INTENT = "pendingIntent";
@@ -41,25 +39,6 @@ public class DownloaderClientMarshaller
 		Message msg = Message.obtain(null, MSG_ONDOWNLOADSTATE_CHANGED);
 		Bundle data = new Bundle();
 		data.putInt(PARAM_NEW_STATE, newState);
-		msg.setData(data);
-		return msg;
-	}
-
-	public static Message progressMessage(DownloadProgressInfo progress)
-	{
-		Message msg = Message.obtain(null, MSG_ONDOWNLOADPROGRESS);
-		Bundle data = new Bundle();
-		data.putLong(PARAM_OVERALL_TOTAL, progress.mOverallTotal);
-		data.putLong(PARAM_OVERALL_PROGRESS, progress.mOverallProgress);
-		msg.setData(data);
-		return msg;
-	}
-
-	public static Message serviceConnectedMessage(Messenger serviceMessenger)
-	{
-		Message msg = Message.obtain(null, MSG_ONSERVICECONNECTED);
-		Bundle data = new Bundle();
-		data.putParcelable(PARAM_MESSENGER, serviceMessenger);
 		msg.setData(data);
 		return msg;
 	}
@@ -86,14 +65,6 @@ public class DownloaderClientMarshaller
 								itf.onDownloadProgress(new DownloadProgressInfo(
 										data.getLong(PARAM_OVERALL_TOTAL),
 										data.getLong(PARAM_OVERALL_PROGRESS)));
-								return true;
-							case MSG_ONSERVICECONNECTED:
-								data.setClassLoader(Messenger.class.getClassLoader());
-								Messenger service = data.getParcelable(PARAM_MESSENGER);
-								if (service != null)
-								{
-									itf.onServiceConnected(service);
-								}
 								return true;
 							default:
 								return false;
