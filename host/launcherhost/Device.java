@@ -32,10 +32,8 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.security.Permission;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
-import java.util.Set;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -57,7 +55,6 @@ public class Device
 	public boolean Exited = false;
 	public ActivityController<? extends Activity> Current;
 	private ServiceController<SampleDownloaderService> mService;
-	private final Set<Object> mAnsweredDialogs = new HashSet<Object>();
 
 	public Device(boolean networkUp, File obb) throws Exception
 	{
@@ -194,7 +191,9 @@ public class Device
 			return false;
 		}
 		Dialog dialog = ShadowDialog.getLatestDialog();
-		if (dialog != null && dialog.isShowing() && mAnsweredDialogs.add(dialog))
+		// A button press dismisses the dialog, so one still showing waits for an answer; the same
+		// dialog may be shown again with another message.
+		if (dialog != null && dialog.isShowing())
 		{
 			return Answer(dialog);
 		}

@@ -609,6 +609,7 @@ public class ResUpdateControler
 					{
 						if (!MD5Checker.checkMd5(patchFile, pdata.getPatchMD5()))
 						{
+							patchFile.delete();
 							needdown = true;
 							addSize = pdata.getSize();
 							System.out.println("size equal but md5 is wrong, add all");
