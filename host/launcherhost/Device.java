@@ -67,10 +67,12 @@ public class Device
 		{
 			ShadowEnvironment.addExternalDir("storage");
 		}
+		int versionCode = App.getPackageManager().getPackageInfo(App.getPackageName(), 0).versionCode;
+		File target = new File(App.getObbDir(), "main." + versionCode + "." + App.getPackageName() + ".obb");
+		// The obb folder may outlive a run in this sandbox: it holds this run's file or none.
+		target.delete();
 		if (obb != null)
 		{
-			int versionCode = App.getPackageManager().getPackageInfo(App.getPackageName(), 0).versionCode;
-			File target = new File(App.getObbDir(), "main." + versionCode + "." + App.getPackageName() + ".obb");
 			target.getParentFile().mkdirs();
 			Files.copy(obb.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
 		}
