@@ -26,6 +26,8 @@ import com.dalrolio.kawaiistrike.MilenoMainActivity;
 import com.dalrolio.kawaiistrike.ks.R;
 import com.example.expansion.downloader.SampleDownloaderActivity;
 import com.example.expansion.downloader.SampleDownloaderService;
+import com.example.expansion.downloader.VersionConfig;
+import com.google.android.vending.expansion.downloader.Helpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -67,8 +69,7 @@ public class Device
 		{
 			ShadowEnvironment.addExternalDir("storage");
 		}
-		int versionCode = App.getPackageManager().getPackageInfo(App.getPackageName(), 0).versionCode;
-		File target = new File(App.getObbDir(), "main." + versionCode + "." + App.getPackageName() + ".obb");
+		File target = new File(App.getObbDir(), Helpers.getExpansionAPKFileName(App, true, VersionConfig.GetMainVersion(App)));
 		// The obb folder may outlive a run in this sandbox: it holds this run's file or none.
 		target.delete();
 		if (obb != null)
