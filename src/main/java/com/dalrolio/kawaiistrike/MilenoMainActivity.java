@@ -34,7 +34,7 @@ public class MilenoMainActivity extends UnityPlayerActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		mInstance = this;
-		ResManager.InitData(this, VersionConfig.GetMainVersion(this));
+		boolean dataOpened = ResManager.InitData(this, VersionConfig.GetMainVersion(this));
 		FileReaderProxy.RegisterReadFileHandler(new ReadFile());
 
 		mUpdateLayout = LayoutInflater.from(this).inflate(R.layout.activity_mileno_main, null);
@@ -46,7 +46,9 @@ public class MilenoMainActivity extends UnityPlayerActivity {
 
 		mResUpdateControler = new ResUpdateControler(this, this);
 		mResUpdateControler.LoadClientData();
-		mResUpdateControler.UpdateRes();
+		if (dataOpened) {
+			mResUpdateControler.UpdateRes();
+		}
 	}
 
 	@Override

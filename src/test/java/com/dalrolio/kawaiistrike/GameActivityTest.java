@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.Na.asset.ResManager;
 import com.dalrolio.kawaiistrike.ks.R;
 
 import gameserver.StaticFileServer;
@@ -13,8 +14,10 @@ import launcherhost.Device;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
@@ -153,6 +156,21 @@ public class GameActivityTest
 				Line(-3));
 		assertFalse(mDevice.Saw(Text(R.string.prepare_update)));
 		assertEquals("finished: MilenoMainActivity", Line(-1));
+	}
+
+	@Test
+	public void DamagedObbShowsReadFailedAndOkFinishes() throws Exception
+	{
+		// This sandbox may still hold an earlier test's expansion file: start as a new process does.
+		Field expansionFile = ResManager.class.getDeclaredField("expansionFile");
+		expansionFile.setAccessible(true);
+		expansionFile.set(null, null);
+		File obb = mTemp.newFile("main.obb");
+		Files.write(obb.toPath(), "not a zip".getBytes(StandardCharsets.UTF_8));
+		Run(true, obb, "confirm");
+		assertEquals(Arrays.asList("activity: MilenoMainActivity", "dialog: " + Text(R.string.get_local_file_failed) + " ["
+				+ Text(R.string.mwex_confirm_dialog_positive_btn_text) + "]", "answer: confirm", "finished: MilenoMainActivity"),
+				mDevice.Transcript.subList(2, mDevice.Transcript.size()));
 	}
 
 	/**
