@@ -96,10 +96,16 @@ public class Device
 	}
 
 	/**
-	 * Starts the launcher activity as the home screen does, then answers its permission request.
+	 * Starts the launcher activity as the home screen does, after leaving the activity still open
+	 * from a launch before, then answers its permission request.
 	 */
 	public void Launch()
 	{
+		if (Current != null && !Current.get().isDestroyed())
+		{
+			// The player leaves the game before launching it again.
+			Current.pause().stop().destroy();
+		}
 		Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
 				.setClass(App, SampleDownloaderActivity.class);
 		Show(Robolectric.buildActivity(SampleDownloaderActivity.class, intent).setup());
@@ -188,17 +194,17 @@ public class Device
 			Current.pause().stop().destroy();
 			return false;
 		}
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		// A button press dismisses the dialog, so one still showing waits for an answer; the same
+		// dialog may be shown again with another message, or over the game view.
+		if (dialog != null && dialog.isShowing())
+		{
+			return Answer(dialog);
+		}
 		if (activity instanceof MilenoMainActivity && activity.findViewById(R.id.view1) == null)
 		{
 			Print("game view shown");
 			return false;
-		}
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		// A button press dismisses the dialog, so one still showing waits for an answer; the same
-		// dialog may be shown again with another message.
-		if (dialog != null && dialog.isShowing())
-		{
-			return Answer(dialog);
 		}
 		return true;
 	}

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
  * stand-in beside it. Options (system properties): launcher.server (folder to serve),
  * launcher.obb (an expansion file to put in the obb folder), launcher.answers (confirm or cancel
  * for each dialog, comma separated), launcher.permission (granted or denied), launcher.network
- * (up or down).
+ * (up or down), launcher.launches (how many times the launcher is started on the same device).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherHost
@@ -37,8 +37,22 @@ public class LauncherHost
 			{
 				device.Answers.addAll(Arrays.asList(answers.split(",")));
 			}
-			device.Launch();
-			device.Pump(600000);
+			int launches = Integer.parseInt(System.getProperty("launcher.launches", "1"));
+			for (int launch = 1; launch <= launches; launch++)
+			{
+				if (launch > 1)
+				{
+					device.Print("launch " + launch);
+				}
+				device.Launch();
+				String last = device.Pump(600000);
+				// Only a launch that ends with the game view or with every activity finished is left
+				// for the next one.
+				if (!last.equals("game view shown") && !last.startsWith("finished: "))
+				{
+					break;
+				}
+			}
 		}
 		finally
 		{
