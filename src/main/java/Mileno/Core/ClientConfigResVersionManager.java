@@ -75,8 +75,8 @@ public class ClientConfigResVersionManager
 	}
 
 	/**
-	 * Decodes the bytes as UTF-8. A RuntimeException during parsing is only logged, so rows stored
-	 * before it stay in the map and the result can still be true.
+	 * Decodes the bytes as UTF-8. A RuntimeException during parsing is logged and turned into
+	 * false; rows stored before it stay in the map.
 	 */
 	public final boolean LoadData(byte[] dataArray) throws IOException
 	{
@@ -118,6 +118,7 @@ public class ClientConfigResVersionManager
 		}
 		catch (RuntimeException ex)
 		{
+			result = false;
 			String info = String.format("DataTempalteMgr.CollectDataFromXml exception ex:%1$s", ex);
 			System.out.println(info);
 		}

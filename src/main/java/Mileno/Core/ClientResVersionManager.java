@@ -72,8 +72,8 @@ public class ClientResVersionManager
 	}
 
 	/**
-	 * Decodes the bytes as UTF-8. A RuntimeException is only logged, so rows stored before it stay
-	 * in the map and the result can still be true.
+	 * Decodes the bytes as UTF-8. A RuntimeException is logged and turned into false; rows stored
+	 * before it stay in the map.
 	 */
 	public final boolean LoadData(byte[] dataArray) throws IOException
 	{
@@ -114,6 +114,7 @@ public class ClientResVersionManager
 		}
 		catch (RuntimeException ex)
 		{
+			result = false;
 			String info = String.format("DataTempalteMgr.CollectDataFromXml exception ex:%1$s", ex);
 			System.out.println(info);
 		}

@@ -102,6 +102,7 @@ public class ConfigResVersionManager
 		}
 		catch (RuntimeException ex)
 		{
+			ret = false;
 			String strException = String.format("LoadData get config resvoersion file exception ex:%1$s", ex);
 			System.out.println(strException);
 		}

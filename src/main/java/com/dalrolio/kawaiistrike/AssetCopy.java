@@ -6,6 +6,7 @@ import com.Na.asset.ResManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -58,6 +59,15 @@ public class AssetCopy {
         } catch (Exception e) {
             Log.e("com.Na.Mileno", "get exception: " + e);
             Logger.getInstance().LogException(e);
+        } finally {
+            try {
+                if (source != null)
+                    source.close();
+                if (destination != null)
+                    destination.close();
+            } catch (IOException e) {
+                Logger.getInstance().LogException(e);
+            }
         }
         return result;
     }

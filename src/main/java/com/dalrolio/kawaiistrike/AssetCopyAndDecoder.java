@@ -79,6 +79,7 @@ public class AssetCopyAndDecoder extends AsyncTask<String, Float, Integer> {
 			if (this.isCancelled())
 				return COPY_CANCLE;
 			InputStream source = null;
+			OutputStream os = null;
 			try
 			{
 				String dest_path = ResLoadHelper.GetLocalResABURL(mAssetName,false );
@@ -95,7 +96,7 @@ public class AssetCopyAndDecoder extends AsyncTask<String, Float, Integer> {
 				// Reads from ResBuildInPath plus the name. The destination comes from
 				// GetLocalResABURL(name, false).
 				source = ResManager.ReadFile(ResLoadHelper.ResBuildInPath + mAssetName);
-				OutputStream os = new BufferedOutputStream(new FileOutputStream(dest_path));
+				os = new BufferedOutputStream(new FileOutputStream(dest_path));
 				while (true)
 				{
 					int readLen = source.read(buf, 0, 1024);
@@ -106,9 +107,10 @@ public class AssetCopyAndDecoder extends AsyncTask<String, Float, Integer> {
 					os.write(buf, 0, readLen);
 				}
 				source.close();
-				// Cleared after closing so the finally block does not close it a second time.
+				// Both are cleared after closing so the finally block does not close them a second time.
 				source = null;
 				os.close();
+				os = null;
 				cur_index++;
 				// Overall progress after each file. For example, 3 of 4 done gives 0.75.
 				publishProgress((float) cur_index / length);
@@ -125,6 +127,13 @@ public class AssetCopyAndDecoder extends AsyncTask<String, Float, Integer> {
 					} catch (IOException e) {
 						e.printStackTrace();
 
+					}
+				}
+				if(os != null){
+					try {
+						os.close();
+					} catch (IOException e) {
+						e.printStackTrace();
 					}
 				}
 			}

@@ -13,8 +13,8 @@ import java.net.URL;
 
 /**
  * Downloads mUrl to mDownloadPath/mDownloadFileName on a background thread. An existing file is
- * resumed from its current length unless fullDownload is set. The result is one of the codes below
- * and is handed to the callback's DownloadDone.
+ * resumed from its current length unless fullDownload is set or the server answers without partial
+ * content. The result is one of the codes below and is handed to the callback's DownloadDone.
  */
 public class DownloadTask extends AsyncTask<String, Integer, Integer> {
 	private String mUrl;
@@ -120,6 +120,14 @@ public class DownloadTask extends AsyncTask<String, Integer, Integer> {
 					System.out.println("readedSize < totalLength ");
 					randomFile = new RandomAccessFile(fileName, "rw");
 					randomFileOpened = true;
+					// A server that ignores the range sends the whole file, which replaces the part on
+					// disk, so its bytes are taken back out of the progress.
+					if(conn.getResponseCode() != HttpURLConnection.HTTP_PARTIAL)
+					{
+						randomFile.setLength(0);
+						publishProgress((int) -readedSize);
+						readedSize = 0;
+					}
 					randomFile.seek(readedSize);
 				
 			}

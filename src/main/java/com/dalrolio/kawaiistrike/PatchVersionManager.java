@@ -66,9 +66,8 @@ public class PatchVersionManager {
 	}
 
 	/**
-	 * Parses the table from UTF-8 bytes. A RuntimeException during parsing is logged and
-	 * swallowed, so true can still be returned with only some rows loaded. An IOException
-	 * propagates.
+	 * Parses the table from UTF-8 bytes. A RuntimeException during parsing is logged and turned
+	 * into false; rows loaded before it stay. An IOException propagates.
 	 */
 	public final boolean LoadData(byte[] buff) throws IOException {
 		boolean result = true;
@@ -98,8 +97,9 @@ public class PatchVersionManager {
 			}
 			table.Clear();
 		} catch (RuntimeException ex) {
+			result = false;
 			String text = String
-					.format("LoadData get patch resvoersion file exception ex:",
+					.format("LoadData get patch resvoersion file exception ex:%1$s",
 							ex);
 			System.out.println(text);
 

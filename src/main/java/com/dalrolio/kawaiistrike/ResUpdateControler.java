@@ -118,7 +118,10 @@ public class ResUpdateControler
 	private void ExtractDataFileAndUpdate()
 	{
 		// 先确定客户端版本，必要时解压内置数据
-		GetClientVersion();
+		if (!GetClientVersion())
+		{
+			return;
+		}
 		if (m_needCopyData)// copy数据
 		{
 			ExtractDataFile();
@@ -166,7 +169,7 @@ public class ResUpdateControler
 		return m_resServerURLAbs;
 	}
 
-	private void GetClientVersion()
+	private boolean GetClientVersion()
 	{
 		// 获取客户端真正的版本号的步骤是：
 		// 1.读取文件buildinversionfile。
@@ -267,6 +270,7 @@ public class ResUpdateControler
 
 			UpdateVersionNum(ClientVersion.Version.GetVersionStr());
 			MilenoMainActivity.SetVersionNum(ClientVersion.Version.GetVersionStr());
+			return true;
 		}
 		catch (Exception e)
 		{
@@ -274,6 +278,7 @@ public class ResUpdateControler
 			Logger.getInstance().LogException(e);
 			System.out.println("need quite");
 			ShowMessageAndQuite(R.string.get_local_file_failed);
+			return false;
 		}
 	}
 
@@ -307,6 +312,7 @@ public class ResUpdateControler
 			Logger.getInstance().LogException(e);
 			System.out.println("need quite");
 			ShowMessageAndQuite(R.string.get_local_file_failed);
+			return;
 		}
 
 		CheckUpdate();
@@ -482,6 +488,7 @@ public class ResUpdateControler
 			Logger.getInstance().LogException(e);
 			System.out.println("need quite");
 			ShowMessageAndQuite(R.string.get_local_file_failed);
+			return;
 		}
 
 		GetServerConfigResVersion();
@@ -653,6 +660,10 @@ public class ResUpdateControler
 			if (newABVersionFile.exists())
 			{
 				List<ABVersion> newVersion = GetABVersion(newABVersionFile);
+				if (newVersion == null)
+				{
+					return;
+				}
 
 				File oldABVersionFile = new File(GetResPath(), ResLoadHelper.ABVersionFile);
 				if (!oldABVersionFile.exists())
@@ -674,6 +685,10 @@ public class ResUpdateControler
 				else
 				{
 					List<ABVersion> oldVersion = GetABVersion(oldABVersionFile);
+					if (oldVersion == null)
+					{
+						return;
+					}
 					for (ABVersion newv : newVersion)
 					{
 						boolean needAdd = true;
@@ -758,6 +773,7 @@ public class ResUpdateControler
 			System.out.println("GetABVersion faile: " + f);
 
 			ShowMessageAndQuite(R.string.get_local_file_failed);
+			return null;
 		}
 		return files;
 	}

@@ -124,6 +124,8 @@ public class UnzipFile extends AsyncTask<String, Void, Integer>{
 								// Checked after each chunk so a cancel stops a large entry midway.
 								// The partial file stays on disk.
 								if (isCancelled()) {
+									fos.close();
+									zis.close();
 									return false;
 								}
 

@@ -159,6 +159,18 @@ public class GameActivityTest
 	}
 
 	@Test
+	public void EmptyPersistedVersionFileShowsReadFailedAndOkFinishes() throws Exception
+	{
+		mPersisted = "";
+		Serve("1.0.0.0");
+		Run(true, Obb(), "confirm");
+		assertEquals("dialog: " + Text(R.string.get_local_file_failed) + " [" + Text(R.string.mwex_confirm_dialog_positive_btn_text) + "]",
+				Line(-3));
+		assertFalse(mDevice.Saw(Text(R.string.unpacking)));
+		assertEquals("finished: MilenoMainActivity", Line(-1));
+	}
+
+	@Test
 	public void DamagedObbShowsReadFailedAndOkFinishes() throws Exception
 	{
 		// This sandbox may still hold an earlier test's expansion file: start as a new process does.

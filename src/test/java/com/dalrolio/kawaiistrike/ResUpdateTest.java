@@ -10,12 +10,14 @@ import Mileno.Core.VersionInfo;
 import android.app.Application;
 
 import com.dalrolio.kawaiistrike.ks.R;
+import com.sun.net.httpserver.HttpServer;
 
 import gameserver.StaticFileServer;
 import launcherhost.Device;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -121,6 +123,45 @@ public class ResUpdateTest
 		assertArrayEquals(mServerFolder.Scene, Read("Res/scene.ab"));
 	}
 
+	/**
+	 * A server that ignores the Range header sends the whole file with 200 OK: it replaces the
+	 * part already on the device instead of being appended to it.
+	 */
+	@Test
+	public void ServerIgnoringRangesSendsTheWholeFileWhichReplacesThePartOnTheDevice() throws Exception
+	{
+		mServer.Stop();
+		mServer = null;
+		HttpServer plain = HttpServer.create(new InetSocketAddress("127.0.0.1", 18086), 0);
+		plain.createContext("/", exchange ->
+		{
+			File file = new File(mServerFolder.Root, exchange.getRequestURI().getPath());
+			byte[] body = file.isFile() ? Files.readAllBytes(file.toPath()) : null;
+			exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+			if (body != null)
+			{
+				exchange.getResponseBody().write(body);
+			}
+			exchange.close();
+		});
+		plain.start();
+		try
+		{
+			Device device = new Device(true, mObb);
+			device.Answers.add("confirm");
+			File patch = new File(mApp.getExternalFilesDir("patch"), ServerFolder.PATCH);
+			patch.getParentFile().mkdirs();
+			Files.write(patch.toPath(), Arrays.copyOf(mServerFolder.Patch, mServerFolder.Patch.length / 2));
+			device.Launch();
+			assertEquals("game view shown", device.Pump(60000));
+			assertArrayEquals(mServerFolder.NewCode, Read("dtres/_dtres_.zip"));
+		}
+		finally
+		{
+			plain.stop(0);
+		}
+	}
+
 	@Test
 	public void BundlesLargerThanTheFreeSpaceAreNotDownloaded() throws Exception
 	{
@@ -141,6 +182,15 @@ public class ResUpdateTest
 	{
 		mServerFolder.PatchList(null, ServerFolder.Md5(mServerFolder.Patch));
 		AssertQuit(R.string.patchList_download_file_failed, Run("confirm"));
+	}
+
+	@Test
+	public void BundleListWithANonNumericSizeStopsTheUpdate() throws Exception
+	{
+		mServerFolder.Write(ServerFolder.ANDROID + "version.xml", "<filelist>\n<Bundle name=\"ui.ab\" version=\"2\" size=\"big\"/>\n</filelist>\n");
+		Device device = Run("confirm", "confirm");
+		AssertQuit(R.string.get_local_file_failed, device);
+		assertFalse(device.Saw("tip: " + mApp.getString(R.string.downloading)));
 	}
 
 	/**

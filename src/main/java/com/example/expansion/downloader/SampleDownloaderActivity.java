@@ -154,8 +154,11 @@ public class SampleDownloaderActivity extends Activity implements IDownloaderCli
 				PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
 						intentToLaunchThisActivityFromNotification, PendingIntent.FLAG_UPDATE_CURRENT);
 
-				DownloaderClientMarshaller.startDownloadServiceIfRequired(this,
-						pendingIntent, SampleDownloaderService.class);
+				// With nothing to download no service runs and no callback comes: go on to the game.
+				if (DownloaderClientMarshaller.startDownloadServiceIfRequired(this,
+						pendingIntent, SampleDownloaderService.class) == DownloaderClientMarshaller.NO_DOWNLOAD_REQUIRED) {
+					validateXAPKZipFiles();
+				}
 
 			} catch (PackageManager.NameNotFoundException e) {
 				Log.e(LOG_TAG, "Cannot find own package! MAYDAY!");

@@ -70,7 +70,7 @@ public final class R {
         public static int obratix_tourist_content = resources.getIdentifier("obratix_tourist_content", name, packageName);
         public static int obratix_tourist_switch = resources.getIdentifier("obratix_tourist_switch", name, packageName);
         public static int obratix_tourist_enter = resources.getIdentifier("obratix_tourist_enter", name, packageName);
-        public static int obratix_tourist_up = resources.getIdentifier("obratix_tourist_enter", name, packageName);
+        public static int obratix_tourist_up = resources.getIdentifier("obratix_tourist_up", name, packageName);
 
         public static int obratix_welcome_change = resources.getIdentifier("obratix_welcome_change", name, packageName);
         public static int obratix_welcome_wel = resources.getIdentifier("obratix_welcome_wel", name, packageName);
