@@ -65,10 +65,13 @@ public class UnzipFile extends AsyncTask<String, Void, Integer>{
 	 // extracts the first entry whose name contains fileName into targetPath
 	 private boolean UnzipSingleFile(String targetPath, String fileName, String zipFilePath) {
 	    	boolean find = false;
+			InputStream is = null;
+			ZipInputStream zis = null;
+			FileOutputStream fos = null;
 			try {
 				File zipFile = new File(zipFilePath);
-				InputStream is = new FileInputStream(zipFile);
-				ZipInputStream zis = new ZipInputStream(is);
+				is = new FileInputStream(zipFile);
+				zis = new ZipInputStream(is);
 				ZipEntry entry = null;
 				
 				System.out.println("targetPath: " + targetPath);
@@ -78,6 +81,7 @@ public class UnzipFile extends AsyncTask<String, Void, Integer>{
 				while ((entry = zis.getNextEntry()) != null) {
 					
 					if (isCancelled()) {
+						zis.close();
 						return false;
 					}
                     
@@ -110,7 +114,7 @@ public class UnzipFile extends AsyncTask<String, Void, Integer>{
 						} 
 						
 						
-						FileOutputStream fos = new FileOutputStream(file);
+						fos = new FileOutputStream(file);
 						
 		                System.out.println("fire stream opened");
 						
@@ -150,6 +154,16 @@ public class UnzipFile extends AsyncTask<String, Void, Integer>{
 			} catch (Exception e) {
 				Log.e("com.Na.Mileno", "get exception: " + e);
 				Logger.getInstance().LogException(e);
+				try {
+					if (fos != null)
+						fos.close();
+					if (zis != null)
+						zis.close();
+					else if (is != null)
+						is.close();
+				} catch (IOException ex) {
+					Logger.getInstance().LogException(ex);
+				}
 				return false;
 			}
 			
