@@ -79,15 +79,14 @@ public class ConfigFile
 					{
 						// Strips the brackets, so "[Net]" gives "Net" and "[]" gives an empty
 						// section name.
-						currentRoot = strLine.substring(1, strLine.length() + 1 - 2);
+						currentRoot = strLine.substring(1, strLine.length() - 1);
 					}
 					else
 					{
-						String tempVar = "=";
 						// Splits at the first '=' only, so "a=b=c" gives key "A" and value "b=c".
 						// Spaces around '=' are kept, so "a = b" gives key "A ". A line without
 						// '=' gets a null value.
-						keyPair = strLine.split(tempVar, 2);
+						keyPair = strLine.split("=", 2);
 
 						SectionPair sectionPair = new SectionPair();
 						String value = null;
@@ -129,10 +128,6 @@ public class ConfigFile
 
 				strLine = iniFile.readLine();
 			}
-		}
-		catch (RuntimeException ex)
-		{
-			throw ex;
 		}
 		finally
 		{
@@ -178,12 +173,11 @@ public class ConfigFile
 				{
 					if (strLine.startsWith("[") && strLine.endsWith("]"))
 					{
-						currentRoot = strLine.substring(1, strLine.length() + 1 - 2);
+						currentRoot = strLine.substring(1, strLine.length() - 1);
 					}
 					else
 					{
-						String tempVar = "=";
-						keyPair = strLine.split(tempVar, 2);
+						keyPair = strLine.split("=", 2);
 
 						SectionPair sectionPair = new SectionPair();
 						String value = null;
@@ -223,10 +217,6 @@ public class ConfigFile
 
 				strLine = iniFile.readLine();
 			}
-		}
-		catch (RuntimeException ex)
-		{
-			throw ex;
 		}
 		finally
 		{
@@ -357,16 +347,9 @@ public class ConfigFile
 			strToSave = strToSave + "\r\n";
 		}
 
-		try
-		{
-			FileWriter writer = new FileWriter(newFilePath);
-			writer.write(strToSave, 0, strToSave.length());
-			writer.close();
-		}
-		catch (RuntimeException ex)
-		{
-			throw ex;
-		}
+		FileWriter writer = new FileWriter(newFilePath);
+		writer.write(strToSave, 0, strToSave.length());
+		writer.close();
 	}
 
 	/**
