@@ -178,16 +178,13 @@ public class ResUpdateControler
 
 		try
 		{
-			boolean getMaxResVersion = true;
-			String verionFile = ResLoadHelper.ClientVersionFile;
-			String buildInVersionFile = Mileno.Core.ResLoadHelper.GetLocalResABURL(verionFile, getMaxResVersion);
+			String buildInVersionFile = ResLoadHelper.GetLocalResABURL(ResLoadHelper.ClientVersionFile, true);
 			byte[] data = mFileReader.ReadBuildinFile(buildInVersionFile);
 			VersionInfo BuildInClientVersion = new VersionInfo();
 			BuildInClientVersion.Load(buildInVersionFile, data);
 
 			// 获得持久化版本文件路径
-			verionFile = ResLoadHelper.ClientVersionFile;
-			String persistVersionFile = Mileno.Core.ResLoadHelper.GetLocalResABURL(verionFile, false);
+			String persistVersionFile = ResLoadHelper.GetLocalResABURL(ResLoadHelper.ClientVersionFile, false);
 			// 检测本地是否有
 			File file = new File(persistVersionFile);
 			boolean persistVersionFileExist = file.exists() && file.isFile();
@@ -298,9 +295,7 @@ public class ResUpdateControler
 		try
 		{
 			UpdateMessageInfo(R.string.prepare_update);
-			String remoteFileName = "";
-			String fileName = remoteFileName + Mileno.Core.ResLoadHelper.ClientVersionFile;
-			String targetFile = Mileno.Core.ResLoadHelper.GetLocalResABURL(fileName, false);
+			String targetFile = ResLoadHelper.GetLocalResABURL(ResLoadHelper.ClientVersionFile, false);
 			byte[] data = mFileReader.ReadFromFile(targetFile);
 			ClientVersion.Load(targetFile, data);
 
@@ -347,7 +342,7 @@ public class ResUpdateControler
 		{
 			mNowCallBack = null;
 			ServerVersion = new VersionInfo();
-			String targetFile = Mileno.Core.ResLoadHelper.GetLocalResABURL(Mileno.Core.ResLoadHelper.ServerVersionFile, false);
+			String targetFile = ResLoadHelper.GetLocalResABURL(ResLoadHelper.ServerVersionFile, false);
 			byte[] data = mFileReader.ReadFromFile(targetFile);
 			ServerVersion.Load(targetFile, data);
 			CheckVersion();
@@ -394,7 +389,7 @@ public class ResUpdateControler
 		{
 			if (action > 0)
 			{
-				String versionInfo = new String("Has New Version, new Version is：" + ServerVersion.Version.GetVersionStr());
+				String versionInfo = "Has New Version, new Version is：" + ServerVersion.Version.GetVersionStr();
 				System.out.println(versionInfo);
 				System.out.println("need quite");
 				final ConfirmDialog dialog = new ConfirmDialog(mCompleteCallBack, R.style.confirm_dialog_theme);
@@ -417,7 +412,7 @@ public class ResUpdateControler
 						mCompleteCallBack.finish();
 					}
 				});
-				dialog.show(2);
+				dialog.show(ConfirmDialog.DIALOG_TYPE_TWO_BUTTON);
 			}
 			// 客户端大于服务器版本，不更新
 			else
@@ -442,7 +437,7 @@ public class ResUpdateControler
 
 			if (ResUpdate)
 			{
-				String info = new String("has new resources，new version is： " + ServerVersion.Version.GetVersionStr());
+				String info = "has new resources，new version is： " + ServerVersion.Version.GetVersionStr();
 				System.out.println(info);
 				// 进入资源地址获取阶段
 				if (GetClientResVersion())
@@ -1017,10 +1012,10 @@ public class ResUpdateControler
 		System.out.println("save vlient res version");
 		try
 		{
-			if (Mileno.Core.ClientResVersionManager.getInstance() != null)
+			if (ClientResVersionManager.getInstance() != null)
 			{
 				String Content = m_resVersionClientHeader;// 第一行文字
-				for (ClientResVersionData data : Mileno.Core.ClientResVersionManager.getInstance().GetAllData().values())
+				for (ClientResVersionData data : ClientResVersionManager.getInstance().GetAllData().values())
 				{
 					// 遍历构造客户端存储资源版本数据文本文件
 					if (data != null)
@@ -1031,8 +1026,7 @@ public class ResUpdateControler
 				}
 
 				// 写入文件
-				String fileName = null;
-				fileName = Mileno.Core.ResLoadHelper.GetLocalResABURL(Mileno.Core.ResLoadHelper.ClientResVersionFile, false);
+				String fileName = ResLoadHelper.GetLocalResABURL(ResLoadHelper.ClientResVersionFile, false);
 				System.out.println("save ClientResVersionFile: " + fileName);
 
 				File file = new File(fileName);
@@ -1046,7 +1040,7 @@ public class ResUpdateControler
 				BufferedWriter bufferWriter = new BufferedWriter(fileWriter);
 				bufferWriter.write(Content);
 				bufferWriter.close();
-				System.out.println("save " + Mileno.Core.ResLoadHelper.ClientResVersionFile + " done");
+				System.out.println("save " + ResLoadHelper.ClientResVersionFile + " done");
 
 			}
 		}
@@ -1061,10 +1055,10 @@ public class ResUpdateControler
 
 		try
 		{
-			if (Mileno.Core.ClientConfigResVersionManager.getInstance() != null)
+			if (ClientConfigResVersionManager.getInstance() != null)
 			{
 				String Content = m_configResVersionClientHeader;// 第一行文字
-				for (ClientConfigResVersionData data : Mileno.Core.ClientConfigResVersionManager.getInstance().GetAllData().values())
+				for (ClientConfigResVersionData data : ClientConfigResVersionManager.getInstance().GetAllData().values())
 				{
 					// 遍历构造客户端存储资源版本数据文本文件
 					if (data != null)
@@ -1075,8 +1069,7 @@ public class ResUpdateControler
 				}
 
 				// 写入文件
-				String fileName = null;
-				fileName = Mileno.Core.ResLoadHelper.GetLocalResABURL(Mileno.Core.ResLoadHelper.ClientConfigResVersionFile, false);
+				String fileName = ResLoadHelper.GetLocalResABURL(ResLoadHelper.ClientConfigResVersionFile, false);
 
 				File file = new File(fileName);
 				if (!file.exists())
@@ -1089,7 +1082,7 @@ public class ResUpdateControler
 				BufferedWriter bufferWriter = new BufferedWriter(fileWriter);
 				bufferWriter.write(Content);
 				bufferWriter.close();
-				System.out.println("save " + Mileno.Core.ResLoadHelper.ClientConfigResVersionFile + " done");
+				System.out.println("save " + ResLoadHelper.ClientConfigResVersionFile + " done");
 			}
 		}
 		catch (Exception e)
@@ -1125,9 +1118,9 @@ public class ResUpdateControler
 	private void ResourceUpdateComplete()
 	{
 		UpdateMessageInfo(R.string.update_done);// finish dispose of all resources
-		Mileno.Core.ClientResVersionManager.getInstance().Clear();
-		Mileno.Core.ClientConfigResVersionManager.getInstance().Clear();
-		Mileno.Core.ConfigResVersionManager.getInstance().Clear();
+		ClientResVersionManager.getInstance().Clear();
+		ClientConfigResVersionManager.getInstance().Clear();
+		ConfigResVersionManager.getInstance().Clear();
 
 		// clear directory
 		File patchFolder = new File(GetPatchPath());
@@ -1197,7 +1190,7 @@ public class ResUpdateControler
 				mCompleteCallBack.finish();
 			}
 		});
-		mDialog.show(1);
+		mDialog.show(ConfirmDialog.DIALOG_TYPE_ONE_BUTTON);
 	}
 
 	public void ShowDownloadMessage(long _size)
@@ -1246,7 +1239,7 @@ public class ResUpdateControler
 				mCompleteCallBack.finish();
 			}
 		});
-		mDialog.show(2);
+		mDialog.show(ConfirmDialog.DIALOG_TYPE_TWO_BUTTON);
 	}
 
 	public void ShowCircleBar(boolean isShow)
