@@ -4,18 +4,18 @@ import com.dalrolio.kawaiistrike.ks.R;
 
 public class ConfigResVersionDownloader extends ResDownloadCallBack {
     private ResUpdateControler mCallBack ;
-    public ConfigResVersionDownloader(final String Url,final String localPath, final String filename
+    public ConfigResVersionDownloader(final String url,final String localPath, final String filename
             , ResUpdateControler callBack)
     {
-        super(Url, localPath, filename, true);
+        super(url, localPath, filename, true);
         mCallBack = callBack;
     }
 
     @Override
-    public void DownloadDone(int DownloadReturnValue, String urlString)
+    public void DownloadDone(int downState, String fileName)
     {
-        super.DownloadDone(DownloadReturnValue, urlString);
-        switch(DownloadReturnValue)
+        super.DownloadDone(downState, fileName);
+        switch(downState)
         {
             // Only a successful download resets the count and tells the controller. Every other
             // result gets nothing here beyond what super.DownloadDone did.

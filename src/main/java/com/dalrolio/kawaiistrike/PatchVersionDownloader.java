@@ -13,13 +13,13 @@ public class PatchVersionDownloader extends ResDownloadCallBack {
 	}
 
 	/**
-	 * Only result 1 is handled here. It resets the retry count and tells the controller the
+	 * Only success is handled here. It resets the retry count and tells the controller the
 	 * version file arrived. Other results are left to the base class.
 	 */
-	public void DownloadDone(int int_result, String fileName) {
-		super.DownloadDone(int_result, fileName);
-		switch (int_result) {
-		case 1: {
+	public void DownloadDone(int downState, String fileName) {
+		super.DownloadDone(downState, fileName);
+		switch (downState) {
+		case DownloadTask.DOWNLOAD_SUCESS: {
 			mCurrentDownloadCount = 0;
 			mCallBack.PatchVersionDownloadDone();
 			break;

@@ -48,15 +48,15 @@ public class ResDataDownloader extends ResDownloadCallBack {
     }
 
 	/**
-	 * On result 1 with decompression, the file size is checked against mData.Size first. A
+	 * On success with decompression, the file size is checked against mData.Size first. A
 	 * mismatch discards the file and downloads it again.
 	 */
-	public void DownloadDone(int int_result, String fileName)
+	public void DownloadDone(int downState, String fileName)
 	{
-		super.DownloadDone(int_result, fileName);
-		switch(int_result)
+		super.DownloadDone(downState, fileName);
+		switch(downState)
 		{
-			case 1:
+			case DownloadTask.DOWNLOAD_SUCESS:
 			{
 				if(needDecompress)
 				{
@@ -84,7 +84,7 @@ public class ResDataDownloader extends ResDownloadCallBack {
 						
 						mCurrentDownloadCount ++;
 						// The count is incremented before the check. Starting from 0 with a limit
-						// of 3, the fourth mismatch in a row quits.
+						// of 5, the sixth mismatch in a row quits.
 						if(mCurrentDownloadCount>ResUpdateControler.MaxDownloadCount )						
 						{
 							Logger.getInstance().LogError("down load: " + fileName + " failed");

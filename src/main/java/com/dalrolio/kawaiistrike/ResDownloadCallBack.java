@@ -42,13 +42,12 @@ public abstract class ResDownloadCallBack {
 	
 	public void onProgressUpdate(int progress){};
 	
-	// downState: 2 download failed, 3 write file failed, 4 empty url, 5 cancelled
 	public void DownloadDone(int downState, String fileName){
 		switch (downState) {
-		case 2:
+		case DownloadTask.DOWNLOAD_FAILED:
 		{
 			// The count survives retries until a subclass resets it on success. With
-			// MaxDownloadCount 3, failures one to three retry and the fourth quits.
+			// MaxDownloadCount 5, failures one to five retry and the sixth quits.
 			mCurrentDownloadCount ++;
 			if (mCurrentDownloadCount > ResUpdateControler.MaxDownloadCount) {
 				Logger.getInstance().LogError("down load: " + fileName + " from: " + mURL + " failed");
@@ -58,19 +57,19 @@ public abstract class ResDownloadCallBack {
 			}
 		}
 			break;
-		case 3:
+		case DownloadTask.WRITE_FILE_FAILED:
 		{
 			Logger.getInstance().LogError("write file failed: " +  mTargetDir + "/" + fileName);
 			NeedQuite();
 		}
 			break;
-		case 4:
+		case DownloadTask.URL_EMPTY:
 		{
 			Logger.getInstance().LogError("empty url: " + mURL);
 			NeedQuite();
 		}
 			break;
-		case 5:
+		case DownloadTask.CANCLEED:
 		{
 			Logger.getInstance().LogError("cancel down load");
 			NeedQuite();

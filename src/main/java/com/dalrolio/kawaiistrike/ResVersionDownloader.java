@@ -13,12 +13,11 @@ public class ResVersionDownloader extends ResDownloadCallBack {
 	
 	@Override
     public void DownloadDone(int downState, String fileName){
-		// The base class handles failure codes 2 to 5; only success (1) is handled here.
+		// The base class handles the failure codes; only success is handled here.
 		super.DownloadDone(downState, fileName);
 		
 		switch (downState) {
-		// download succeeded
-		case 1:
+		case DownloadTask.DOWNLOAD_SUCESS:
 		{
 			// Reset so any later retry sequence starts with the full budget.
 			mCurrentDownloadCount = 0;

@@ -13,13 +13,12 @@ public class ServerVersionDownloader extends ResDownloadCallBack {
     
     @Override
     public void DownloadDone(int downState, String fileName){
-        // The base class already handles codes 2 to 5, including retries and quitting, so only
-        // success (1) is handled here.
+        // The base class already handles the failure codes, including retries and quitting, so
+        // only success is handled here.
         super.DownloadDone(downState, fileName);
         
         switch (downState) {
-        // download succeeded
-        case 1:
+        case DownloadTask.DOWNLOAD_SUCESS:
         {
             // Clearing the count gives a later download its full retry budget.
             mCurrentDownloadCount = 0;
