@@ -56,8 +56,7 @@ public class DBC_Row
 			// With duplicate header names, every copy maps to the first column's value.
 			for (String str : m_DBC.getHeader())
 			{
-				int col = -1;
-				col = m_DBC.GetHeaderIndexByName(str);
+				int col = m_DBC.GetHeaderIndexByName(str);
 				if (col >= 0 && col < m_Data.size())
 				{
 					headerAndData.put(str, m_Data.get(col));
@@ -130,8 +129,7 @@ public class DBC_Row
 			{
 				for (String str : m_DBC.getHeader())
 				{
-					boolean isExit = str.startsWith(fieldNamePrefix);
-					if (isExit)
+					if (str.startsWith(fieldNamePrefix))
 					{
 						int col = m_DBC.GetHeaderIndexByName(str);
 						if (col >= 0 && col < m_Data.size())

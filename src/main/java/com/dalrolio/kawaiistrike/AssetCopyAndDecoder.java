@@ -56,7 +56,6 @@ public class AssetCopyAndDecoder extends AsyncTask<String, Float, Integer> {
 		mContext = context;
 		mAssetNames = asset;
 		mCopyDoneCallBack = callBack;
-		new ReadFile();
 	}
 
 	@Override

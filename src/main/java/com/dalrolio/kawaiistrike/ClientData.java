@@ -50,40 +50,38 @@ public class ClientData {
 	
 	private void LoadFromConfigFile(final ConfigFile cFile) throws Exception
 	{
+		VersionFiles = cFile.GetSetting("SETTING", "VERSIONFILE");
+		HotUpdate = cFile.GetSetting("SETTING", "ABCONFIG"); 
+		try
 		{
-			VersionFiles = cFile.GetSetting("SETTING", "VERSIONFILE");
-			HotUpdate = cFile.GetSetting("SETTING", "ABCONFIG"); 
-			try
-			{
-				// ABCONFIG must be an integer, and only exactly 1 turns hot update on. A parse
-				// failure is rethrown, so INFOMATION is never read and WriteLog keeps its earlier
-				// value.
-				int hot = Integer.parseInt(HotUpdate);
-				NeedHotUpdate = hot == 1;
-			}
-			catch(Exception e)
-			{
-				Logger.getInstance().LogException(e);
-				System.out.println("can not convert ABCONFIG to int: " + HotUpdate);
-				e.printStackTrace();
-				throw e;
-			}
-
-			final String loginfo = cFile.GetSetting("SETTING", "INFOMATION");
-			try
-			{
-				int needlog = Integer.parseInt(loginfo);
-				// bit 0x8 turns logging on
-				WriteLog = (needlog&8) != 0;
-			}
-			catch(Exception e)
-			{
-				System.out.println("can not convert INFOMATION to int: " + loginfo);
-				Logger.getInstance().LogException(e);
-				e.printStackTrace();
-				throw e;
-			}		
+			// ABCONFIG must be an integer, and only exactly 1 turns hot update on. A parse
+			// failure is rethrown, so INFOMATION is never read and WriteLog keeps its earlier
+			// value.
+			int hot = Integer.parseInt(HotUpdate);
+			NeedHotUpdate = hot == 1;
 		}
+		catch(Exception e)
+		{
+			Logger.getInstance().LogException(e);
+			System.out.println("can not convert ABCONFIG to int: " + HotUpdate);
+			e.printStackTrace();
+			throw e;
+		}
+
+		final String loginfo = cFile.GetSetting("SETTING", "INFOMATION");
+		try
+		{
+			int needlog = Integer.parseInt(loginfo);
+			// bit 0x8 turns logging on
+			WriteLog = (needlog&8) != 0;
+		}
+		catch(Exception e)
+		{
+			System.out.println("can not convert INFOMATION to int: " + loginfo);
+			Logger.getInstance().LogException(e);
+			e.printStackTrace();
+			throw e;
+		}		
 	} 
 	
 	public boolean NeedHotFix()

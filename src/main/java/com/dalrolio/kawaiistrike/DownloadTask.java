@@ -243,7 +243,7 @@ public class DownloadTask extends AsyncTask<String, Integer, Integer> {
 			conn.setRequestMethod("HEAD"); 
 
 			conn.connect();
-			if(conn.getResponseCode() == 200)
+			if(conn.getResponseCode() == HttpURLConnection.HTTP_OK)
 			{
 				length = conn.getContentLength();
 			}

@@ -35,7 +35,6 @@ public class ExtractData{
 	public ExtractData( Context context, ResUpdateControler controler)
 	{
 		mContext = context;
-		context.getAssets(); 
 		mFileReader = new ReadFile(); 
 		mControler = controler;
 	}
@@ -125,7 +124,6 @@ public class ExtractData{
 		try
 		{
 			// parse the AB version file to collect the names of all bundles
-			new File(ResLoadHelper.GetLocalResABURL(ResLoadHelper.ABVersionFile, true));
 			DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 			DocumentBuilder builder = factory.newDocumentBuilder();
 			

@@ -27,9 +27,7 @@ public class ReadFile implements delegate_ReadFile
 		{
 			throw new FileNotFoundException(FullFilePath);
 		}
-		FileInputStream fileInputStream;
-		fileInputStream = new FileInputStream(inFile);
-		return fileInputStream;		
+		return new FileInputStream(inFile);		
 	}
 	
 	@Override

@@ -60,8 +60,7 @@ public class ResDataDownloader extends ResDownloadCallBack {
 			{
 				if(needDecompress)
 				{
-					boolean is_the_same = IsTheSameSize();
-					if(is_the_same)
+					if(IsTheSameSize())
 					{
 						File new_register_file = new File(mTargetDir,mFileName);
 						DecompressLZMAFileTask task = new DecompressLZMAFileTask(mContext, new_register_file.getAbsolutePath(),ResLoadHelper.GetLocalResABURL(mData.FileName,false),this);

@@ -76,7 +76,7 @@ public class UnzipFile extends AsyncTask<String, Void, Integer>{
 				
 				System.out.println("targetPath: " + targetPath);
 				System.out.println("fileName: " + fileName);
-				android.util.Log.w("com.Na.Mileno","unzip file: " + zipFile.getName());
+				Log.w("com.Na.Mileno","unzip file: " + zipFile.getName());
 				
 				while ((entry = zis.getNextEntry()) != null) {
 					

@@ -261,7 +261,6 @@ public class SampleDownloaderActivity extends Activity implements IDownloaderCli
 
 	@Override
 	public void onDownloadProgress(DownloadProgressInfo progress) {
-		progress.mOverallTotal = progress.mOverallTotal;
 		// Multiplying by 1.f forces float division; 25 MB of 100 MB gives 0.25.
 		UpdateProgressBar(progress.mOverallProgress * 1.f
 				/ progress.mOverallTotal);
