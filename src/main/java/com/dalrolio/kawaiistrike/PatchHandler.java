@@ -6,7 +6,6 @@ import com.dalrolio.kawaiistrike.ks.R;
 import com.example.startup.PatchUtils;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
@@ -65,8 +64,8 @@ public class PatchHandler {
 	 * Runs on the UI thread through onPostExecute. A code not listed here is ignored and no
 	 * callback fires.
 	 */
-	public void PatchDone(int int_result) {
-		switch (int_result) {
+	public void PatchDone(int result) {
+		switch (result) {
 		case PATCH_SUCESS: {
 			mCallBack.PatchDone();
 			break;
@@ -140,58 +139,56 @@ public class PatchHandler {
 		 */
 		@Override
 		protected Integer doInBackground(String... params) {
-			Integer int_result = -1;
-			{
-				File old_file = new File(mOldFilePath);
-				if (old_file.exists()) {
-					if (MD5Checker.checkMd5(mOldFilePath, mNewMD5)) {
-						int_result = PATCH_SUCESS;
-					} 
-					else
-					{
-						File new_file = new File(mNewFilePath);
-						if(new_file.exists())
-						{
-							if (MD5Checker.checkMd5(new_file, mNewMD5)) 
-							{
-								int_result = CopyFile(mNewFilePath,
-										mOldFilePath);
-							} 
-							else
-							{
-								int_result = DoPatchTask();
-							}
-						}
-						else
-						{
-							int_result = DoPatchTask();
-						}
-						
-					}
+			Integer result = -1;
+			File old_file = new File(mOldFilePath);
+			if (old_file.exists()) {
+				if (MD5Checker.checkMd5(mOldFilePath, mNewMD5)) {
+					result = PATCH_SUCESS;
 				} 
-				else 
+				else
 				{
 					File new_file = new File(mNewFilePath);
 					if(new_file.exists())
 					{
 						if (MD5Checker.checkMd5(new_file, mNewMD5)) 
 						{
-							int_result = CopyFile(mNewFilePath,
+							result = MoveFile(mNewFilePath,
 									mOldFilePath);
 						} 
 						else
 						{
-							int_result = OLD_MD5_FAILED;
+							result = DoPatchTask();
 						}
-						
 					}
 					else
 					{
-						int_result = OLD_MD5_FAILED;
-					}					
+						result = DoPatchTask();
+					}
+					
 				}
+			} 
+			else 
+			{
+				File new_file = new File(mNewFilePath);
+				if(new_file.exists())
+				{
+					if (MD5Checker.checkMd5(new_file, mNewMD5)) 
+					{
+						result = MoveFile(mNewFilePath,
+								mOldFilePath);
+					} 
+					else
+					{
+						result = OLD_MD5_FAILED;
+					}
+					
+				}
+				else
+				{
+					result = OLD_MD5_FAILED;
+				}					
 			}
-			return int_result;
+			return result;
 		}
 
 		private int DoPatchTask() {
@@ -220,7 +217,7 @@ public class PatchHandler {
 									if (MD5Checker.checkMd5(new_file, mNewMD5)) {
 										// The verified new file replaces the old path, so the old
 										// path ends up holding the patched content.
-										result = CopyFile(mNewFilePath, mOldFilePath);
+										result = MoveFile(mNewFilePath, mOldFilePath);
 									} else
 									{
 										result = NEW_MD5_FAILED;
@@ -243,30 +240,27 @@ public class PatchHandler {
 		}
 
 		/**
-		 * Moves rather than copies, by rename, so the source path is gone afterwards. Callers pass
-		 * the new path first and the old path second. The result is PATCH_SUCESS only if the moved
-		 * file matches mNewMD5.
+		 * Moves by rename, so the source path is gone afterwards. Callers move the new file onto
+		 * the old path. The result is PATCH_SUCESS only if the moved file matches mNewMD5.
 		 */
-		private int CopyFile(String old_file_path, String new_file_path) {
+		private int MoveFile(String sourcePath, String targetPath) {
 			int result = 0;
-			SimpleDateFormat sDateFormat = new SimpleDateFormat(
-					"yyyy-MM-dd HH:mm:ss");
 			Date begin = new Date();
 			System.out.println("start copy file time: ");
 			
-			File old_file = new File(old_file_path);
-			File new_file = new File(new_file_path);
+			File source = new File(sourcePath);
+			File target = new File(targetPath);
 			// An existing destination is deleted first, because File.renameTo may fail when the
 			// target exists.
-			if(new_file.exists()){
-				new_file.delete();
+			if(target.exists()){
+				target.delete();
 			}
-			if (old_file.renameTo(new_file)) {
+			if (source.renameTo(target)) {
 				Date end = new Date();
 				// Elapsed seconds, for example 1500 ms gives 1.5.
 				float cost = ((end.getTime() - begin.getTime()) / 1000.0f);
 				System.out.println("end copy cost: " + cost);
-				if(MD5Checker.checkMd5(new_file, mNewMD5))
+				if(MD5Checker.checkMd5(target, mNewMD5))
 				{
 					result = PATCH_SUCESS;
 				}
