@@ -58,9 +58,9 @@ public class ConfirmDialog extends Dialog {
 				R.layout.dialog_confirm, null);
 		setContentView(dialogView);
 
-		mContentTextView = (TextView) findViewById(R.id.textView2);
-		mNegativeButton = (Button) findViewById(R.id.button1);
-		mPositiveButton = (Button) findViewById(R.id.button2);
+		mContentTextView = findViewById(R.id.textView2);
+		mNegativeButton = findViewById(R.id.button1);
+		mPositiveButton = findViewById(R.id.button2);
 
 		ViewGroup.MarginLayoutParams lps = (ViewGroup.MarginLayoutParams) mPositiveButton
 				.getLayoutParams();
@@ -70,13 +70,13 @@ public class ConfirmDialog extends Dialog {
 		// A font that fails to load is only logged, and the views keep their default typeface.
 		try {
 
-			Typeface mTypefaceDuit = Typeface.createFromAsset(
+			Typeface buttonTypeface = Typeface.createFromAsset(
 					mContext.getAssets(), "MFLIHEI_NONCOMMERCIAL_REGULAR.OTF");
-			Typeface mTypefaceRobotoBold = Typeface.createFromAsset(mContext.getAssets(), "HYQiHeiX1_55W.otf");
+			Typeface textTypeface = Typeface.createFromAsset(mContext.getAssets(), "HYQiHeiX1_55W.otf");
 
-			mNegativeButton.setTypeface(mTypefaceDuit);
-			mPositiveButton.setTypeface(mTypefaceDuit);
-			mContentTextView.setTypeface(mTypefaceRobotoBold);
+			mNegativeButton.setTypeface(buttonTypeface);
+			mPositiveButton.setTypeface(buttonTypeface);
+			mContentTextView.setTypeface(textTypeface);
 
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -39,17 +39,17 @@ public class UpdatingView extends FrameLayout {
 	private void init(Context context) {
 		View view = LayoutInflater.from(context).inflate(R.layout.updating_view, this);
 		mBottomLayout = view.findViewById(R.id.layout1);
-		mProgressView = (ProgressView) view.findViewById(R.id.progressView1);
-		mProgressTextView = (TextView) view.findViewById(R.id.textView1);
-		mTipTextView = (TextView) view.findViewById(R.id.textView2);
-		mVersionTextView = (TextView) view.findViewById(R.id.textView3);
+		mProgressView = view.findViewById(R.id.progressView1);
+		mProgressTextView = view.findViewById(R.id.textView1);
+		mTipTextView = view.findViewById(R.id.textView2);
+		mVersionTextView = view.findViewById(R.id.textView3);
 
 		// If a font fails to load, the text views keep their default typeface.
 		try {
-			Typeface mTypefaceRobotoBold = Typeface.createFromAsset(context.getAssets(), "HYQiHeiX1_55W.otf");
-			mProgressTextView.setTypeface(mTypefaceRobotoBold);
-			mTipTextView.setTypeface(mTypefaceRobotoBold);
-			mVersionTextView.setTypeface(mTypefaceRobotoBold);
+			Typeface textTypeface = Typeface.createFromAsset(context.getAssets(), "HYQiHeiX1_55W.otf");
+			mProgressTextView.setTypeface(textTypeface);
+			mTipTextView.setTypeface(textTypeface);
+			mVersionTextView.setTypeface(textTypeface);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

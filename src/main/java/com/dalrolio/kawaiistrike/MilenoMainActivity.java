@@ -40,8 +40,8 @@ public class MilenoMainActivity extends UnityPlayerActivity {
 		mUpdateLayout = LayoutInflater.from(this).inflate(R.layout.activity_mileno_main, null);
 		addContentView(mUpdateLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.MATCH_PARENT));
-		mUpdatingView = (UpdatingView) findViewById(R.id.view1);
-		pb_circleProgress = (ProgressBar) findViewById(R.id.circleBar);
+		mUpdatingView = findViewById(R.id.view1);
+		pb_circleProgress = findViewById(R.id.circleBar);
 		pb_circleProgress.setVisibility(View.INVISIBLE);
 
 		mResUpdateControler = new ResUpdateControler(this, this);

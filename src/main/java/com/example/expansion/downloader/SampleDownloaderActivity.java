@@ -195,9 +195,9 @@ public class SampleDownloaderActivity extends Activity implements IDownloaderCli
 	}
 
 	private void FindView() {
-		mUpdatingView = (UpdatingView) findViewById(R.id.view1);
+		mUpdatingView = findViewById(R.id.view1);
 
-		pb_circleProgress = (ProgressBar) findViewById(R.id.circleBar);
+		pb_circleProgress = findViewById(R.id.circleBar);
 		pb_circleProgress.setVisibility(View.INVISIBLE);
 	}
 
