@@ -12,19 +12,19 @@ import java.io.OutputStream;
 
 public class AssetCopy {
     /**
-     * Copies one asset, read through ResManager, to the same relative path under mAppDirectory,
+     * Copies one asset, read through ResManager, to the same relative path under appDirectory,
      * replacing any existing file. Returns true only when the whole stream was written. Any
      * exception is logged and returns false.
      */
-    public boolean copy(File mAppDirectory, String mAssetName) {
+    public boolean copy(File appDirectory, String assetName) {
         InputStream source = null;
         OutputStream destination = null;
 
         boolean result = false;
         try {
-            source = ResManager.ReadFile(new File(mAssetName).getPath());
+            source = ResManager.ReadFile(new File(assetName).getPath());
 
-            File destinationFile = new File(mAppDirectory, mAssetName);
+            File destinationFile = new File(appDirectory, assetName);
             if (destinationFile.exists()) {
                 destinationFile.delete();
             }

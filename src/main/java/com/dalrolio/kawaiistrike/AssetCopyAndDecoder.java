@@ -71,7 +71,7 @@ public class AssetCopyAndDecoder extends AsyncTask<String, Float, Integer> {
 		byte[] buf = new byte[1024];
 		// 0 is published first, so the callback sees the start before any file finishes.
 		publishProgress(0.0f);
-		for (String mAssetName : this.mAssetNames)
+		for (String assetName : this.mAssetNames)
 		{
 			// Cancellation is checked only between files, so the file in progress is always
 			// finished.
@@ -81,7 +81,7 @@ public class AssetCopyAndDecoder extends AsyncTask<String, Float, Integer> {
 			OutputStream os = null;
 			try
 			{
-				String dest_path = ResLoadHelper.GetLocalResABURL(mAssetName,false );
+				String dest_path = ResLoadHelper.GetLocalResABURL(assetName,false );
 				File destinationFile = new File(dest_path);
 				// Deletes any old file and creates the parent directories, so the output starts
 				// empty.
@@ -94,7 +94,7 @@ public class AssetCopyAndDecoder extends AsyncTask<String, Float, Integer> {
 				}
 				// Reads from ResBuildInPath plus the name. The destination comes from
 				// GetLocalResABURL(name, false).
-				source = ResManager.ReadFile(ResLoadHelper.ResBuildInPath + mAssetName);
+				source = ResManager.ReadFile(ResLoadHelper.ResBuildInPath + assetName);
 				os = new BufferedOutputStream(new FileOutputStream(dest_path));
 				while (true)
 				{
@@ -145,7 +145,7 @@ public class AssetCopyAndDecoder extends AsyncTask<String, Float, Integer> {
 	{
 		final int length = mAssetNames.size();
 		publishProgress(0.0f);
-		for (String mAssetName : this.mAssetNames)
+		for (String assetName : this.mAssetNames)
 		{
 			if (this.isCancelled())
 				return COPY_CANCLE;
@@ -154,8 +154,8 @@ public class AssetCopyAndDecoder extends AsyncTask<String, Float, Integer> {
 			{
 				// Reads the ".lzma" file at GetLocalResABURL(name, true) and writes the decoded
 				// output to the name's plain local path.
-				source = ResManager.ReadFile(ResLoadHelper.GetLocalResABURL(mAssetName,true) + ".lzma");
-				File destinationFile = new File(ResLoadHelper.GetLocalResABURL(mAssetName,false));
+				source = ResManager.ReadFile(ResLoadHelper.GetLocalResABURL(assetName,true) + ".lzma");
+				File destinationFile = new File(ResLoadHelper.GetLocalResABURL(assetName,false));
 				if (destinationFile.exists()) {
 					destinationFile.delete();
 				}

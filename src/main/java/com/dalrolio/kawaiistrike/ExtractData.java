@@ -43,7 +43,7 @@ public class ExtractData{
 	{
 		mControler.UpdateMessageInfo(R.string.unpacking);
 		
-		AssetCopyDoneCallBack newoneTask = new AssetCopyDoneCallBack()
+		AssetCopyDoneCallBack copyDoneCallBack = new AssetCopyDoneCallBack()
 		{
 			@Override
 			public void AssetCopyDone(boolean result) {
@@ -75,7 +75,7 @@ public class ExtractData{
 			}
 
 		};
-		mNowTask = new AssetCopyTask(mContext, mControler.CodeFile, mControler.CodePath, newoneTask).execute();
+		mNowTask = new AssetCopyTask(mContext, mControler.CodeFile, mControler.CodePath, copyDoneCallBack).execute();
 	}
 	
 	/**
@@ -149,7 +149,7 @@ public class ExtractData{
 			return;
 		} 
 		
-		AssetCopyDoneCallBack callbck = new AssetCopyDoneCallBack()
+		AssetCopyDoneCallBack copyDoneCallBack = new AssetCopyDoneCallBack()
 		{
 			@Override
 			public void AssetCopyDone(boolean result) {
@@ -193,7 +193,7 @@ public class ExtractData{
 			}
 			
 		};
-		mNowTask = new AssetCopyAndDecoder(mContext, files, callbck).execute();
+		mNowTask = new AssetCopyAndDecoder(mContext, files, copyDoneCallBack).execute();
 	}   
 	
 	/**
@@ -263,7 +263,7 @@ public class ExtractData{
 			files.add(ResLoadHelper.GetLocalResABURL(value.ABName, true));
 		} 
 		
-		AssetCopyDoneCallBack callbck = new AssetCopyDoneCallBack()
+		AssetCopyDoneCallBack copyDoneCallBack = new AssetCopyDoneCallBack()
 		{
 			@Override
 			public void AssetCopyDone(boolean result) {
@@ -309,6 +309,6 @@ public class ExtractData{
 			
 		};		
 		
-		mNowTask = new AssetCopyAndDecoder(mContext, files, callbck).execute();
+		mNowTask = new AssetCopyAndDecoder(mContext, files, copyDoneCallBack).execute();
 	}     
 }

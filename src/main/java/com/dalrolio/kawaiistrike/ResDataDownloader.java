@@ -62,8 +62,8 @@ public class ResDataDownloader extends ResDownloadCallBack {
 				{
 					if(IsTheSameSize())
 					{
-						File new_register_file = new File(mTargetDir,mFileName);
-						DecompressLZMAFileTask task = new DecompressLZMAFileTask(mContext, new_register_file.getAbsolutePath(),ResLoadHelper.GetLocalResABURL(mData.FileName,false),this);
+						File downloadedFile = new File(mTargetDir,mFileName);
+						DecompressLZMAFileTask task = new DecompressLZMAFileTask(mContext, downloadedFile.getAbsolutePath(),ResLoadHelper.GetLocalResABURL(mData.FileName,false),this);
 						task.execute();					
 					}
 					else
@@ -196,8 +196,8 @@ public class ResDataDownloader extends ResDownloadCallBack {
 		protected Integer doInBackground(String... params) 
 		{
 			// Fails before reading anything when external storage is unavailable.
-			File mAppDirectory = mContext.getExternalFilesDir(null);
-			if (mAppDirectory == null) 
+			File appDirectory = mContext.getExternalFilesDir(null);
+			if (appDirectory == null) 
 			{
 				return Decompress_FAILED;
 			}

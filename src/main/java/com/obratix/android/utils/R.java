@@ -8,9 +8,9 @@ public final class R {
     private static String packageName;
     public R() {
     }
-    public static void init(Context mContext) {
-        R.resources = mContext.getResources();
-        R.packageName = mContext.getPackageName();
+    public static void init(Context context) {
+        R.resources = context.getResources();
+        R.packageName = context.getPackageName();
     }
 
     public static class string {
