@@ -97,7 +97,6 @@ public class DownloadTask extends AsyncTask<String, Integer, Integer> {
 				outputOpened = true;
 				
 				conn.connect();
-				conn.getContentLength();
 				inputstream = conn.getInputStream();
 				inputstreamOpened = true;
 			}
@@ -207,7 +206,6 @@ public class DownloadTask extends AsyncTask<String, Integer, Integer> {
 	@Override
 	protected void onCancelled(Integer result) {
 		super.onCancelled();
-		return;
 	}
 
 	@Override
@@ -225,7 +223,6 @@ public class DownloadTask extends AsyncTask<String, Integer, Integer> {
 		}
 		break;
 		}
-		return;
 	}
 
 	/**
